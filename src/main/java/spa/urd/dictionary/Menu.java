@@ -61,7 +61,6 @@ public class Menu {
                 lookup(line, out);
             }
         }
-        out.flush();
     }
 
     private static void lookup(String typed, PrintStream out) {
